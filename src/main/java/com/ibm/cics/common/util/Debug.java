@@ -86,7 +86,7 @@ public class Debug {
 	}
 
 	public final void info(String method, String message, Throwable th) {
-		logger.log(Level.INFO, message, th);
+		logger.logp(Level.INFO, className, method, message, th);
 	}
 
 	public final void info(final String method, Object arg0) {
@@ -102,7 +102,7 @@ public class Debug {
 	}
 
 	public final void warning(String method, String message, Throwable th) {
-		logger.log(Level.WARNING, message, th);
+		logger.logp(Level.WARNING, className, method, message, th);
 	}
 
 	public final void warning(final String method, final Throwable th, Map<String, String> keyValueMap) {
