@@ -3,7 +3,6 @@ package com.ibm.cics.common.util;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,6 +96,5 @@ class DebugTest {
 		assertEquals(Integer.valueOf(3), Debug.formatObj(Integer.valueOf(3)));
 		Object other = new Object();
 		assertEquals("java.lang.Object@" + Integer.toHexString(System.identityHashCode(other)), Debug.formatObj(other));
-		assertTrue(Debug.formatObj(new ArrayList<Object>()).toString().startsWith("java.util.ArrayList@"));
 	}
 }

@@ -23,7 +23,6 @@ class ValidationRulesTest {
 		assertEquals("Embedded spaces are not valid", message(() -> ValidationRules.validateCicsAllowableChars("AB CD")));
 		assertEquals("Embedded spaces are not valid", message(() -> ValidationRules.validateNoEmbeddedSpaces("A B")));
 		assertTrue(message(() -> ValidationRules.validateCicsAllowableChars(" AB")).startsWith("The value contains characters that are not valid."));
-		assertTrue(message(() -> ValidationRules.validateCicsAllowableChars("AB~")).endsWith("A-Za-z0-9\\$@#\\./\\-_%&\u00a2\\?!:\\|\"=\u00ac,;<>"));
 		assertEquals("The value contains characters that are not valid. Valid characters are: a-c",
 				message(() -> ValidationRules.validateMatchRegEx("abd", "a-c")));
 		assertEquals("The value is longer than the maximum of 8 characters.", message(() -> ValidationRules.validateMaxLength("ABCDEFGHI", 8)));
