@@ -22,8 +22,8 @@ public class UTF8HexStringParser {
 			+ "GSA ADP Schedule Contract with IBM Corp."; //$NON-NLS-1$
 
 	/**
-	 * Shared by all callers. reset() is called before each use to clear state left by the previous
-	 * call.
+	 * Shared by all callers, who take turns through the synchronized methods. reset() is called
+	 * before each use to clear state left by the previous call.
 	 */
 	private static Charset charset;
 	private static CharsetDecoder decoder;
@@ -54,7 +54,7 @@ public class UTF8HexStringParser {
 	 *            associated UTF-8 byte values
 	 * @return the string decoded from the UTF-8 bytes
 	 */
-	public static String hexToString(String unicodeChars) {
+	public static synchronized String hexToString(String unicodeChars) {
 		// Odd lengths are rejected, and an empty string gives an empty result. Each pair of digits
 		// becomes one byte: "C3A9" gives 0xC3 0xA9, which decodes to "é".
 		if (unicodeChars.length() % 2 == 0) {
@@ -97,7 +97,7 @@ public class UTF8HexStringParser {
 	 *            the string to encode
 	 * @return the hexadecimal representation of the UTF-8 bytes
 	 */
-	public static String stringToHex(String string) {
+	public static synchronized String stringToHex(String string) {
 		if (encoder != null) {
 			encoder.reset();
 			try {
