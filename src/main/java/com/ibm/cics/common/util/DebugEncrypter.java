@@ -88,8 +88,7 @@ public class DebugEncrypter {
 	private SecretKey generateKeyAES() throws NoSuchAlgorithmException {
 		KeyGenerator keyGenerator = KeyGenerator.getInstance("AES"); //$NON-NLS-1$
 		keyGenerator.init(256);
-		SecretKey key = keyGenerator.generateKey();
-		return key;
+		return keyGenerator.generateKey();
 	}
 		
 	/**
@@ -106,9 +105,7 @@ public class DebugEncrypter {
 		Cipher cipher = Cipher.getInstance(algorithm);
 		cipher.init(Cipher.ENCRYPT_MODE, key);
 		byte[] encryptedBytes = cipher.doFinal(inputBytes);
-		String encryptedString = new String(Base64.encodeBase64(encryptedBytes));
-			
-		return encryptedString;
+		return new String(Base64.encodeBase64(encryptedBytes));
 	}
 	
 	/**
@@ -149,8 +146,7 @@ public class DebugEncrypter {
 			byte[] messageBytes = messageString.getBytes(Charset.forName("UTF-8")); //$NON-NLS-1$
 			String encryptedMessageString = encryptBytesAES(messageBytes, keyAES);
 			
-			String logString = "[Encrypted][KeyStart]" + encryptedKeyString + "[KeyEnd][MessageStart]" + encryptedMessageString + "[MessageEnd]"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
-			return logString;
+			return "[Encrypted][KeyStart]" + encryptedKeyString + "[KeyEnd][MessageStart]" + encryptedMessageString + "[MessageEnd]"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$ //$NON-NLS-4$
 		} catch (GeneralSecurityException e) {
 			DEBUG.error("encryptLogMessage", "Failed to encrypt message.", e); //$NON-NLS-1$ //$NON-NLS-2$
 		}

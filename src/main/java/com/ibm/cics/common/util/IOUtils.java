@@ -22,11 +22,9 @@ public class IOUtils {
 
 		//-- expand array as stream is read
 		final ByteArrayOutputStream bostream = new ByteArrayOutputStream(1024);
-		byte b;
 		int result = istream.read();
 		while (result != -1) {
-			b = (byte) result;
-			bostream.write(b);
+			bostream.write(result);
 			result = istream.read();
 		}
 		if (charsetName != null) {
