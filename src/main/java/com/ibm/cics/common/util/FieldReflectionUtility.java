@@ -11,9 +11,9 @@ public class FieldReflectionUtility {
 	@SuppressWarnings("unchecked")
 	public static <T> List<T> getBetaAwareFieldValuesList(Class<?> classWithFields, Class<T> fieldType) {
 		List<T> result = new LinkedList<T>();
-		Field[] declaredFields = classWithFields.getFields();
-		for (int i = 0; i < declaredFields.length; i++) {
-			Field f = declaredFields[i];
+		Field[] fields = classWithFields.getFields();
+		for (int i = 0; i < fields.length; i++) {
+			Field f = fields[i];
 			int modifiers = f.getModifiers();
 			if (Modifier.isStatic(modifiers) && Modifier.isPublic(modifiers)) {
 				if (fieldType.isAssignableFrom(f.getType())) {

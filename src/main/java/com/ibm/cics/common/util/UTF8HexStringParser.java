@@ -49,21 +49,21 @@ public class UTF8HexStringParser {
 	 * hexadecimal digits. We construct a set of bytes from this and then do
 	 * UTF-8 decoding.
 	 * 
-	 * @param unicodeChars
+	 * @param hexDigits
 	 *            a list of hexadecimal characters to be converted into their
 	 *            associated UTF-8 byte values
 	 * @return the string decoded from the UTF-8 bytes
 	 */
-	public static synchronized String hexToString(String unicodeChars) {
+	public static synchronized String hexToString(String hexDigits) {
 		// Odd lengths are rejected, and an empty string gives an empty result. Each pair of digits
 		// becomes one byte: "C3A9" gives 0xC3 0xA9, which decodes to "é".
-		if (unicodeChars.length() % 2 == 0) {
-			byte[] bytes = new byte[unicodeChars.length() / 2];
-			for (int i = 0; i < unicodeChars.length() / 2; i++) {
+		if (hexDigits.length() % 2 == 0) {
+			byte[] bytes = new byte[hexDigits.length() / 2];
+			for (int i = 0; i < hexDigits.length() / 2; i++) {
 				try {
 					// parseInt yields 0-255, and the cast keeps the bit pattern, so "FF" is 255
 					// and is stored as byte -1.
-					bytes[i] = (byte) Integer.parseInt(unicodeChars.substring(
+					bytes[i] = (byte) Integer.parseInt(hexDigits.substring(
 							2 * i, 2 * (i + 1)), 16);
 				} catch (NumberFormatException ex) {
 					throw new IllegalArgumentException(ex);
@@ -84,7 +84,7 @@ public class UTF8HexStringParser {
 			}
 		} else {
 			throw new IllegalArgumentException(
-					"Input string '" + unicodeChars + "' could not be split into bytes"); //$NON-NLS-1$ //$NON-NLS-2$
+					"Input string '" + hexDigits + "' could not be split into bytes"); //$NON-NLS-1$ //$NON-NLS-2$
 		}
 	}
 
